@@ -46,7 +46,7 @@ public final class Wexera extends JavaPlugin {
         pm.registerEvents(new AdvertisementBlock(this), this);
         pm.registerEvents(new Crash(this), this);
         pm.registerEvents(new Join(this), this);
-        pm.registerEvents(new WDL(this), this);
+        getServer().getMessenger().registerIncomingPluginChannel(this, "WDL|INIT", new WDL(this));
         pm.registerEvents(new UserSteal(this), this);
         // Throws a NullPointerException if "Wexera" is not declared as a command in plugin.yml.
         this.getCommand("Wexera").setExecutor(new WexeraMain(this));

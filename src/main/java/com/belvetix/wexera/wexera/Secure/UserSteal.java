@@ -28,8 +28,6 @@ public class UserSteal implements Listener {
     @EventHandler(priority = EventPriority.HIGHEST)
     public void onPreLogin(AsyncPlayerPreLoginEvent event) {
         ConfigurationSection msgs = pl.getConfig().getConfigurationSection("Secure");
-        // The exact-name lookup uses the lowercased name, so it finds only online players whose
-        // name is already lowercase.
         Player player = Bukkit.getServer().getPlayerExact(event.getName().toLowerCase());
         if ((player != null) && (player.isOnline())) {
             // When true, the attempt is refused with KICK_OTHER and the kick message; otherwise

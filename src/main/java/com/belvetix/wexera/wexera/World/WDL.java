@@ -6,8 +6,9 @@ import org.bukkit.Bukkit;
 import org.bukkit.configuration.ConfigurationSection;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Listener;
+import org.bukkit.plugin.messaging.PluginMessageListener;
 
-public class WDL implements Listener {
+public class WDL implements Listener, PluginMessageListener {
     public Wexera pl;
 
     public WDL(Wexera pl) {

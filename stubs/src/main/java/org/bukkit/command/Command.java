@@ -1,0 +1,23 @@
+// Stand-in for Bukkit's Command: one that a plugin.yml declares.
+package org.bukkit.command;
+
+public class Command {
+    final String name;
+    CommandExecutor executor;
+
+    public Command(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setExecutor(CommandExecutor executor) {
+        this.executor = executor;
+    }
+
+    public boolean execute(CommandSender sender, String label, String[] args) {
+        return executor != null && executor.onCommand(sender, this, label, args);
+    }
+}
