@@ -6,7 +6,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.*;
 import org.bukkit.configuration.ConfigurationSection;
-import org.yaml.snakeyaml.Yaml;
+import org.yaml.snakeyaml.*;
 
 public class FileConfiguration extends ConfigurationSection {
     boolean copyDefaults;
@@ -42,8 +42,10 @@ public class FileConfiguration extends ConfigurationSection {
         if (copyDefaults) {
             merge(values, defaults);
         }
+        var options = new DumperOptions();
+        options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
         try (Writer out = Files.newBufferedWriter(file.toPath())) {
-            new Yaml().dump(values, out);
+            new Yaml(options).dump(values, out);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
