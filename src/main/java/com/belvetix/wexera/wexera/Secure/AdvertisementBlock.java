@@ -25,7 +25,7 @@ public class AdvertisementBlock implements Listener {
     }
 
 
-    public List<String> getSwearWords() {
+    public List<String> getAdvertWords() {
         return pl.getConfig().getStringList("Adverits-Words");
     }
 
@@ -39,14 +39,14 @@ public class AdvertisementBlock implements Listener {
      */
     public String censor(String string) {
         String censored = string;
-        for (String swearWord : getSwearWords()) {
+        for (String advertWord : getAdvertWords()) {
             String censor = "";
-            for (int i = 0; i<swearWord.length(); i++) {
+            for (int i = 0; i<advertWord.length(); i++) {
                 // If no censor symbol is set, null is appended and the mask reads "null" once per
                 // character.
                 censor += getCensorSymbol();
             }
-            censored = censored.replaceAll("(?i)" + swearWord, censor);
+            censored = censored.replaceAll("(?i)" + advertWord, censor);
         }
         return censored;
     }
