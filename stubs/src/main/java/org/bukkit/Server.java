@@ -10,7 +10,6 @@ import org.bukkit.plugin.messaging.Messenger;
 
 public class Server {
     final Map<String, Player> players = new HashMap<>();
-    final World world = new World();
     final CommandSender console = new CommandSender("CONSOLE");
     final PluginManager pluginManager = new PluginManager();
     final Messenger messenger = new Messenger();
@@ -52,7 +51,7 @@ public class Server {
     }
 
     public Player join(String name) {
-        Player player = new Player(name, world);
+        Player player = new Player(name);
         players.put(name.toLowerCase(), player);
         return player;
     }

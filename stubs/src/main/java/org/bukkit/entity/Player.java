@@ -8,15 +8,8 @@ import org.bukkit.command.CommandSender;
 
 public class Player extends CommandSender {
     public final Set<String> permissions = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
-    final World world;
-
-    public Player(String name, World world) {
+    public Player(String name) {
         super(name);
-        this.world = world;
-    }
-
-    public World getWorld() {
-        return world;
     }
 
     public Server getServer() {

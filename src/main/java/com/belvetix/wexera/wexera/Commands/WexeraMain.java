@@ -29,8 +29,6 @@ public class WexeraMain implements CommandExecutor {
         ConfigurationSection msg = pl.getConfig().getConfigurationSection("Messages");
         if (sender instanceof Player) {
             Player p = (Player)sender;
-            p.getName();
-            p.getWorld();
             Server s = p.getServer();
             if (cmd.getName().equalsIgnoreCase("Wexera")) {
                 if (p.hasPermission("Wexera.Admin")) {

@@ -53,7 +53,6 @@ public class AdvertisementBlock implements Listener {
 
     @EventHandler
     public void onPlayerChat(AsyncPlayerChatEvent evt) {
-        pl.getConfig().getConfigurationSection("Messages");
         if (!evt.getPlayer().hasPermission("Wexera.Adverits.Bypass")) {
             evt.setMessage(censor(evt.getMessage()));
         }

@@ -52,7 +52,6 @@ public class BadWords implements Listener {
 
     @EventHandler
     public void onPlayerChat(AsyncPlayerChatEvent evt) {
-        pl.getConfig().getConfigurationSection("Messages");
         if (!evt.getPlayer().hasPermission("Wexera.Badwordsbypass")) {
             evt.setMessage(censor(evt.getMessage()));
         }
