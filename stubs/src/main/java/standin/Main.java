@@ -2,6 +2,7 @@
 package standin;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.util.*;
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
@@ -14,7 +15,7 @@ public class Main {
         for (String arg : args) {
             plugins.loadPlugin(new File(arg));
         }
-        var in = new Scanner(System.in, "UTF-8");
+        var in = new Scanner(System.in, StandardCharsets.UTF_8);
         while (in.hasNextLine()) {
             String line = in.nextLine().trim();
             String[] words = line.split(" ", 3);

@@ -8,6 +8,7 @@ import org.bukkit.command.CommandSender;
 
 public class Player extends CommandSender {
     public final Set<String> permissions = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
+
     public Player(String name) {
         super(name);
     }
